@@ -19,14 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @Test
-    public void launcherStartsUnityPlayerWithTheAppsIdentity() throws Exception {
+    public void launcherStartsUnityPlayerWithTheAppsIdentity() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(UnityPlayerActivity.class.getName(), launch.getComponent().getClassName());
 
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                .setup().get();
+        Activity activity = Robolectric.buildActivity(UnityPlayerActivity.class, launch).setup().get();
         assertEquals(context.getString(R.string.app_name), activity.getTitle().toString());
         TypedArray theme = activity.obtainStyledAttributes(
                 new int[] {android.R.attr.windowNoTitle, android.R.attr.windowFullscreen});
